@@ -33,6 +33,11 @@ class Admob extends AdListener implements Ads {
   private InterstitialAd interstitialAd;
   private String bannerId;
   private AdsLoadingListener listener;
+  /**
+   * Set while a load that showInterstitial started is pending; only its failure falls back to the
+   * next network, so a failed preload shows nothing.
+   */
+  private boolean showRequested;
 
   Admob(Context context, String appId, String bannerId, String interstitialId) {
 
@@ -61,7 +66,10 @@ class Admob extends AdListener implements Ads {
       public void onAdFailedToLoad(int errorCode) {
 
         // Failed to load the ad
-        listener.onAdsLoadFailed(AdsType.ADMOB, AdsLoadingListener.INTERSTITIAL, null);
+        if (showRequested) {
+          showRequested = false;
+          listener.onAdsLoadFailed(AdsType.ADMOB, AdsLoadingListener.INTERSTITIAL, null);
+        }
       }
     });
     // Preloads at construction so the first showInterstitial can find the ad already loaded.
@@ -100,7 +108,9 @@ class Admob extends AdListener implements Ads {
     if (counter <= 0 && interstitialAd.isLoaded()) {
       interstitialAd.show();
       counter = INTERSTITIAL_COUNTER;
+      showRequested = false;
     } else {
+      showRequested = true;
       interstitialAd.loadAd(adRequest);
     }
   }

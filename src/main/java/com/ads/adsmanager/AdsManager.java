@@ -75,6 +75,7 @@ public class AdsManager implements AdsLoadingListener {
         loadBanner(layout);
         break;
       case INTERSTITIAL:
+        // Networks report only the failure of a load or show that showInterstitial asked for.
         showInterstitial();
         break;
     }
@@ -85,5 +86,7 @@ public class AdsManager implements AdsLoadingListener {
     admob.destroy();
     facebook.destroy();
     unity.destroy();
+    // The next getInstance builds new networks from the current AdsSetting.
+    instance = null;
   }
 }

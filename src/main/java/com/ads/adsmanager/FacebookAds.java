@@ -23,6 +23,11 @@ public class FacebookAds implements Ads {
   private AdView adView;
   private String bannerId;
   private AdsLoadingListener listener;
+  /**
+   * Set while a load that showInterstitial started is pending; only its failure falls back to the
+   * next network, so a failed preload shows nothing.
+   */
+  private boolean showRequested;
 
   FacebookAds(Context context, String bannerId, String interstitialId) {
 
@@ -52,7 +57,10 @@ public class FacebookAds implements Ads {
       public void onError(Ad ad, AdError adError) {
 
         // Ad error callback
-        listener.onAdsLoadFailed(AdsType.FACEBOOK, AdsLoadingListener.INTERSTITIAL, null);
+        if (showRequested) {
+          showRequested = false;
+          listener.onAdsLoadFailed(AdsType.FACEBOOK, AdsLoadingListener.INTERSTITIAL, null);
+        }
       }
 
       @Override
@@ -104,7 +112,9 @@ public class FacebookAds implements Ads {
     // Showing waits for a loaded ad; a call before that only starts a load.
     if (interstitialAd.isAdLoaded()) {
       interstitialAd.show();
+      showRequested = false;
     } else {
+      showRequested = true;
       interstitialAd.loadAd();
     }
   }

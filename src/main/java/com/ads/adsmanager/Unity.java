@@ -13,6 +13,11 @@ public class Unity implements Ads, IUnityAdsListener {
 
   private Activity activity;
   private AdsLoadingListener listener;
+  /**
+   * Set when showInterstitial found no ad ready; only then does an error fall back, so a failed
+   * start in the background shows nothing.
+   */
+  private boolean showRequested;
 
   Unity(Activity activity, String gameId) {
 
@@ -32,6 +37,9 @@ public class Unity implements Ads, IUnityAdsListener {
     // If no ad is ready, nothing is shown and no load is requested.
     if (UnityAds.isReady()) {
       UnityAds.show(activity);
+      showRequested = false;
+    } else {
+      showRequested = true;
     }
   }
 
@@ -62,8 +70,11 @@ public class Unity implements Ads, IUnityAdsListener {
 
   @Override
   public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
-    // Reported as an interstitial failure; AdsManager keeps unity active and retries
-    // showInterstitial on it.
-    listener.onAdsLoadFailed(AdsType.UNITY, AdsLoadingListener.INTERSTITIAL, null);
+    // Reported as an interstitial failure when a show was asked for; AdsManager keeps unity active
+    // and retries showInterstitial on it.
+    if (showRequested) {
+      showRequested = false;
+      listener.onAdsLoadFailed(AdsType.UNITY, AdsLoadingListener.INTERSTITIAL, null);
+    }
   }
 }

@@ -48,8 +48,8 @@ public class PageActivity extends AppCompatActivity {
         }
         // If reading failed, stringUrl is null and decoding throws.
         String decoded = new String(Base64.decode(stringUrl, Base64.DEFAULT));
-        // A null encoding lets the WebView use its default.
-        wView.loadData(decoded, "text/html", null);
+        // Handed over as text, not as a data URL, so a '#' or '%' in the page stays as it is.
+        wView.loadDataWithBaseURL(null, decoded, "text/html", "UTF-8", null);
     }
 
     @Override

@@ -74,10 +74,18 @@ public class AdsManagerTest {
   }
 
   @Test
-  public void interstitialFailuresMoveAlongTheChainUntilOneShows() {
-    UnityAds.setFill(true);
+  public void failedPreloadsShowNothingButAFailedRequestFallsBackToUnity() {
+    AdSettings.setFill(true);
     AdsManager.getInstance();
-    // admob's preload fails and is retried on facebook, which fails too; unity is ready by then
+    idle(); // admob's preload and unity's start fail while facebook holds an ad
+    assertEquals(0, ShadowDialog.getShownDialogs().size());
+    AdsManager.getInstance().destroy();
+    AdSettings.setFill(false);
+    UnityAds.setFill(true);
+    AdsManager manager = AdsManager.getInstance();
+    idle(); // facebook's preload fails too; unity is ready
+    assertEquals(0, ShadowDialog.getShownDialogs().size());
+    manager.showInterstitial(); // facebook loads again, fails, and unity shows instead
     idle();
     assertEquals(1, ShadowDialog.getShownDialogs().size());
   }
@@ -94,6 +102,10 @@ public class AdsManagerTest {
     assertEquals(1, ShadowDialog.getShownDialogs().size());
     idle();
     manager.showInterstitial();
+    assertEquals(2, ShadowDialog.getShownDialogs().size());
+    AdSettings.setFill(false);
+    ShadowDialog.getLatestDialog().dismiss();
+    idle(); // the reload after dismissal fails: no ad is shown unasked
     assertEquals(2, ShadowDialog.getShownDialogs().size());
   }
 

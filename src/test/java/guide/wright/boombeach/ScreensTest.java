@@ -1,6 +1,7 @@
 package guide.wright.boombeach;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.Button;
 
 import java.util.ArrayList;
@@ -58,11 +61,19 @@ public class ScreensTest {
     }
 
     @Test
+    public void aRecreatedMenuGetsAdsOfItsOwn() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        LinearLayout banner = main.findViewById(R.id.bannerAdView);
+        assertSame(main, banner.getChildAt(0).getContext());
+    }
+
+    @Test
     public void pageShowsItsDecodedHtml() {
         PageActivity.loadUrl = "data/Troops.eb";
         PageActivity page = Robolectric.buildActivity(PageActivity.class).setup().get();
         WebView web = page.findViewById(R.id.webview);
-        String html = shadowOf(web).getLastLoadData().data;
+        // Handed over as text, not as a URL in which a '#' or '%' would cut or garble the page
+        String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.startsWith("<html>") && html.contains("<h1>Troops</h1>"));
     }
 
