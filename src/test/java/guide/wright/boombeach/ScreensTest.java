@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.Button;
 
 import java.util.ArrayList;
 import java.util.Arrays;
