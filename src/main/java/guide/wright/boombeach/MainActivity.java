@@ -30,7 +30,7 @@ public class MainActivity extends AppCompatActivity {
         AdsSetting.setFacebookInterstitialId(getString(R.string.facebook_interstitial_id));
         AdsSetting.setUnityInterId(getString(R.string.unity_ad_id));
 
-        final LinearLayout layout = (LinearLayout) findViewById(R.id.bannerAdView); //Load home screen ad
+        final LinearLayout layout = findViewById(R.id.bannerAdView); //Load home screen ad
         AdsManager.getInstance().loadBanner(layout);
 
         AppRating.showRateDialog(this);
@@ -49,7 +49,7 @@ public class MainActivity extends AppCompatActivity {
 
         final String[] fpages = pages;
 
-        Button button1 = (Button) findViewById(R.id.button1);
+        Button button1 = findViewById(R.id.button1);
         // Needs at least four files in the data folder; fewer throws on these indexes.
         button1.setText(fpages[0].replace(".eb", ""));
         button1.setOnClickListener(new View.OnClickListener() {
@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        Button button2 = (Button) findViewById(R.id.button2);
+        Button button2 = findViewById(R.id.button2);
         button2.setText(fpages[1].replace(".eb", ""));
         button2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        Button button3 = (Button) findViewById(R.id.button3);
+        Button button3 = findViewById(R.id.button3);
         button3.setText(fpages[2].replace(".eb", ""));
         button3.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        Button button4 = (Button) findViewById(R.id.button4);
+        Button button4 = findViewById(R.id.button4);
         button4.setText(fpages[3].replace(".eb", ""));
         button4.setOnClickListener(new View.OnClickListener() {
             @Override

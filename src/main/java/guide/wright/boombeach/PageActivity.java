@@ -28,10 +28,10 @@ public class PageActivity extends AppCompatActivity {
 
         String stringUrl = null;
 
-        LinearLayout layout = (LinearLayout) findViewById(R.id.bannerAdView);
+        LinearLayout layout = findViewById(R.id.bannerAdView);
         AdsManager.getInstance().loadBanner(layout);
 
-        WebView wView = (WebView) findViewById(R.id.webview);
+        WebView wView = findViewById(R.id.webview);
 
         // Asset pages are stored Base64-encoded
         try {

@@ -15,7 +15,7 @@ public class WelcomeScreen extends AppCompatActivity{
 
         final Intent intent = new Intent(this, MainActivity.class);
 
-        Button welcome = (Button) findViewById(R.id.welcomebutton);
+        Button welcome = findViewById(R.id.welcomebutton);
         welcome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
