@@ -26,7 +26,7 @@ public class PageActivity extends AppCompatActivity {
         AdsManager.getInstance().showInterstitial();
         setContentView(R.layout.page_activity);
 
-        String stringUrl = null;
+        String encodedPage = null;
 
         LinearLayout layout = findViewById(R.id.bannerAdView);
         AdsManager.getInstance().loadBanner(layout);
@@ -42,12 +42,12 @@ public class PageActivity extends AppCompatActivity {
                 // Line breaks are restored; the Base64 DEFAULT decoder accepts them.
                 buf.append(str).append("\n");
             }
-            stringUrl = buf.toString();
+            encodedPage = buf.toString();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // If reading failed, stringUrl is null and decoding throws.
-        String decoded = new String(Base64.decode(stringUrl, Base64.DEFAULT));
+        // If reading failed, encodedPage is null and decoding throws.
+        String decoded = new String(Base64.decode(encodedPage, Base64.DEFAULT));
         // Handed over as text, not as a data URL, so a '#' or '%' in the page stays as it is.
         wView.loadDataWithBaseURL(null, decoded, "text/html", "UTF-8", null);
     }
